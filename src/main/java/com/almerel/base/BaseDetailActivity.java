@@ -29,8 +29,8 @@ public class BaseDetailActivity extends BaseActivity implements
 	public final static int REQUEST_TOAREA = 2;//目的城市
 	
 	/**
-	 * Static, so one value is shared by every detail screen and survives after one finishes;
-	 * back() returns whatever was last set. Delete sets 1, a successful save sets 2.
+	 * What back() hands back: each detail screen starts with no action; delete sets 1, a
+	 * successful save sets 2.
 	 */
 	public static int RESULTCODE = BaseListActivity.RESULTCODE_NOACTION;
 	
@@ -57,6 +57,7 @@ public class BaseDetailActivity extends BaseActivity implements
 	@Override
 	protected void init() {
 		super.init();
+		RESULTCODE = BaseListActivity.RESULTCODE_NOACTION;
 		mIntent = getIntent();
 		mTitle = mIntent.getStringExtra(INTENT_TITLE);
 		mButtonText = mIntent.getStringExtra(INTENT_BUTTONTEXT);

@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.almerel.base.BaseActivity;
+import com.almerel.base.BaseListActivity;
 import com.almerel.until.CustomAjaxCallBack;
 import com.almerel.until.PublicTools;
 
@@ -17,7 +18,7 @@ public class ActivityComment extends BaseActivity {
     //请求CODE
     public static final int REQUEST_CODE = 1;
     //接收内容ID
-    public static final String EXTRA_CONTENTID = "EXTRA_CONTENTID";
+    public static final String EXTRA_CONTENTID = BaseListActivity.EXTRA_CONTENTID;
     //评论内容
     private EditText et_commentcontent;
     //提交评论

@@ -64,6 +64,8 @@ public class DetailActivityCarSourceInfo extends BaseDetailActivity {
 			mEtCarNumber.setText(licNum);
 			mEtCarLoad.setText(weight);
 			mEtExpireTime.setText(expireTime);
+			mEt_from.setTag(mTrucks.getFromAreaId());
+			mEt_to.setTag(mTrucks.getToAreaId());
 		}
 		// mButtonText comes from the base class, which sets it per mode.
 		mBtnRelease.setText(mButtonText);

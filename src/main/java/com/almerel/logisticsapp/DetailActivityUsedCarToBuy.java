@@ -52,10 +52,9 @@ public class DetailActivityUsedCarToBuy extends BaseDetailActivity {
 		if (mTruckBuy != null) {
 			mId = mTruckBuy.getId() + "";
 			mEtBrandCar.setText(mTruckBuy.getBrand());
-			// Prices are shown with the unit suffix appended, e.g. a minimum of 5 displays as
-			// "5(万元)".
-			mEtPriceOne.setText(mTruckBuy.getMinPrice() + "(万元)");
-			mEtPriceTwo.setText(mTruckBuy.getMaxPrice() + "(万元)");
+			// Prices are shown as whole numbers, in the 万元 that the field hints name.
+			mEtPriceOne.setText(mTruckBuy.getMinPrice() + "");
+			mEtPriceTwo.setText(mTruckBuy.getMaxPrice() + "");
 			mEtCarBoxType.setText(mTruckBuy.getCoach());
 			mEtContacts.setText(mTruckBuy.getContact());
 			mEtPhoneNumber.setText(mTruckBuy.getMobile());
