@@ -1,6 +1,7 @@
 package com.almerel.logisticsapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,9 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
@@ -153,6 +158,27 @@ public abstract class AppTest {
 	protected static void tapRow(ListView list, int position) {
 		int at = position + list.getHeaderViewsCount();
 		list.performItemClick(null, at, at);
+	}
+
+	/** Opens the area list that `from` asked for, taps the rows in turn and hands the result back. */
+	protected static void pick(Activity from, int... rows) {
+		IntentForResult asked = shadowOf(from).getNextStartedActivityForResult();
+		BaseListActivity list = start(BaseListActivity.class, asked.intent);
+		waitFor(() -> rows(list) > rows[0]);
+		tapRow(listView(list), rows[0]);
+		if (rows.length > 1) {
+			pick(list, Arrays.copyOfRange(rows, 1, rows.length));
+		}
+		assertTrue(list.isFinishing());
+		handBack(from, asked.requestCode, list);
+	}
+
+	/** Hands the result of the finished activity to `from`, under the request code that `from` gave. */
+	protected static void handBack(Activity from, int requestCode, Activity finished) {
+		// Robolectric keys request codes by intents without their extras, so the code is passed itself
+		ReflectionHelpers.callInstanceMethod(from, "onActivityResult", ClassParameter.from(int.class, requestCode),
+				ClassParameter.from(int.class, shadowOf(finished).getResultCode()),
+				ClassParameter.from(Intent.class, shadowOf(finished).getResultIntent()));
 	}
 
 	protected static String toast() {
