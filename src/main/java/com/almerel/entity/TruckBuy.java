@@ -50,6 +50,21 @@ public class TruckBuy extends BaseData {
 		}
 	};
 
+	/**
+	 * Takes the edited form's texts, so the list shows them on return; prices are whole numbers.
+	 * id and createTimeStr stay.
+	 */
+	public void updateData(String brand, String coach, String minPrice, String maxPrice, String title,
+			String contact, String mobile) {
+		this.brand = brand;
+		this.coach = coach;
+		this.minPrice = Integer.parseInt(minPrice);
+		this.maxPrice = Integer.parseInt(maxPrice);
+		this.title = title;
+		this.contact = contact;
+		this.mobile = mobile;
+	}
+
 	@Override
 	public int getId() {
 		return id;

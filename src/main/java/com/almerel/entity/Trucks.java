@@ -53,6 +53,23 @@ public class Trucks extends BaseData {
 		}
 	};
 
+	/**
+	 * Takes the edited form's texts, so the list shows them on return. id stays.
+	 */
+	public void updateData(String from, String to, String note, String contactName, String mobile, String licNum,
+			String weight, String expireTimeStr, String fromAreaId, String toAreaId) {
+		this.from = from;
+		this.to = to;
+		this.note = note;
+		this.contactName = contactName;
+		this.mobile = mobile;
+		this.licNum = licNum;
+		this.weight = weight;
+		this.expireTimeStr = expireTimeStr;
+		this.fromAreaId = fromAreaId;
+		this.toAreaId = toAreaId;
+	}
+
 	@Override
 	public int getId() {
 		return id;

@@ -156,6 +156,8 @@ public class DetailActivityCarSourceInfo extends BaseDetailActivity {
 					if (mIsSave) {
 						String updateBy = mUserId;
 						String id = mTrucks.getId() + "";
+						mTrucks.updateData(mEt_from.getText() + "", mEt_to.getText() + "", note, contactName, mobile,
+								licNum, weight, expireTime, fromAreaId + "", toAreaId + "");
 						mWebUntil.updateTrucks(id, fromAreaId + "", toAreaId + "", note, updateBy, expireTime, licNum, weight,
 								contactName, mobile, mSaveAjaxCallBack);
 					} else {

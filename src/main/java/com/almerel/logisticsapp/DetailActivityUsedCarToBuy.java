@@ -127,6 +127,7 @@ public class DetailActivityUsedCarToBuy extends BaseDetailActivity {
 					// Save mode updates record mId through mSaveAjaxCallBack; otherwise a new
 					// record is added through mReleaseAjaxCallBack.
 					if (mIsSave) {
+						mTruckBuy.updateData(brand, coach, min_price, max_price, title, contact, mobile);
 						mWebUntil.updateTruckBuy(mId, brand, coach, min_price,
 								max_price, title, contact, mobile, mUserId,
 								mSaveAjaxCallBack);

@@ -14,6 +14,7 @@ import android.view.KeyEvent;
 import android.widget.ListView;
 
 import com.almerel.base.BaseListActivity;
+import com.almerel.entity.TruckBuy;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -168,11 +169,15 @@ public class ReleaseTest extends AppTest {
 	public void editTruckKeepsItsAreas() throws Exception {
 		String user = signIn(true);
 		call(cb -> web.addTrucks("22", "31", "平板车", user, "2027-04-02", "粤B00002", "30", "冯师傅", "13912340000", cb));
-		DetailActivityCarSourceInfo form = tapFirst(ownList(1), DetailActivityCarSourceInfo.class);
+		BaseListActivity list = ownList(1);
+		DetailActivityCarSourceInfo form = tapFirst(list, DetailActivityCarSourceInfo.class);
 		type(form, R.id.etDescription, "高栏车");
 		click(form, R.id.btnRelease);
 		settle();
 		assertEquals(app.getString(R.string.hint_saveSuccess), toast());
+		form.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		handBack(list, BaseListActivity.REQUESTCODE_CLICKITEM, form);
+		assertEquals("高栏车  30", rowText(listView(list), 0, R.id.tv_content));
 		JSONObject stored = call(cb -> web.truck_my(user, "1", "20", cb)).getJSONObject("result")
 				.getJSONArray("valueList").getJSONObject(0);
 		assertEquals("高栏车", stored.getString("note"));
@@ -189,6 +194,7 @@ public class ReleaseTest extends AppTest {
 		click(form, R.id.btnSave);
 		settle();
 		assertEquals(app.getString(R.string.hint_saveSuccess), toast());
+		assertEquals("求购九米六厢式车", ((TruckBuy) form.getIntent().getParcelableExtra("INTENT_Data")).getTitle());
 		click(form, R.id.tv_delete);
 		settle();
 		assertEquals("删除成功！", toast());
