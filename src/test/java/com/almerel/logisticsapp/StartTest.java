@@ -1,28 +1,30 @@
 package com.almerel.logisticsapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.widget.GridView;
 
-import org.robolectric.RuntimeEnvironment;
-
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
+public class StartTest extends AppTest {
 
+	/** Starts the manifest's launcher, as the host does, and returns what it opens after 2 s. */
 	private Intent splashOpens() {
-		SplashScreensActivity splash = Robolectric.setupActivity(SplashScreensActivity.class);
-		ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+		waitFor(() -> !app.getAreaList().isEmpty());
+		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+		assertEquals(SplashScreensActivity.class.getName(), launch.getComponent().getClassName());
+		SplashScreensActivity splash = Robolectric.buildActivity(SplashScreensActivity.class, launch).setup().get();
+		ShadowLooper.idleMainLooper(1900, TimeUnit.MILLISECONDS);
+		assertEquals(null, shadowOf(splash).peekNextStartedActivity());
+		ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+		assertTrue(splash.isFinishing());
 		return shadowOf(splash).getNextStartedActivity();
 	}
 
@@ -33,11 +35,10 @@ public class StartTest {
 
 	@Test
 	public void splashOpensMainWithStoredUser() {
-		Context context = RuntimeEnvironment.getApplication();
-		context.getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit().putString("userId", "7").commit();
+		prefs().edit().putString("userId", "7").commit();
 		Intent next = splashOpens();
 		assertEquals(ActivityMain.class.getName(), next.getComponent().getClassName());
-		ActivityMain main = Robolectric.buildActivity(ActivityMain.class, next).setup().get();
+		ActivityMain main = start(ActivityMain.class, next);
 		assertEquals(9, ((GridView) main.findViewById(R.id.gv_carsource)).getAdapter().getCount());
 	}
 }
