@@ -30,37 +30,32 @@ public class FinalHttp {
 	}
 
 	public <T> void get(String url, AjaxParams params, AjaxCallBack<T> callBack) {
-		try {
-			String query = params == null ? "" : params.encode(mCharset);
-			send("GET", query.isEmpty() ? url : url + (url.contains("?") ? "&" : "?") + query, null, callBack);
-		} catch (IOException e) {
-			send("GET", url, null, callBack);
-		}
+		send("GET", url, params, callBack);
 	}
 
 	public <T> void post(String url, AjaxParams params, AjaxCallBack<T> callBack) {
-		try {
-			send("POST", url, params == null ? "" : params.encode(mCharset), callBack);
-		} catch (IOException e) {
-			send("POST", url, "", callBack);
-		}
+		send("POST", url, params == null ? new AjaxParams() : params, callBack);
 	}
 
-	private <T> void send(final String method, final String url, final String body, final AjaxCallBack<T> callBack) {
+	/** GET puts the params in the URL's query, POST sends them as a form. */
+	private <T> void send(final String method, final String url, final AjaxParams params, final AjaxCallBack<T> callBack) {
 		final Handler handler = new Handler(Looper.getMainLooper());
 		callBack.onStart();
 		EXECUTOR.execute(new Runnable() {
 			@Override
 			public void run() {
 				try {
-					HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+					String fields = params == null ? "" : params.encode(mCharset);
+					boolean post = method.equals("POST");
+					String target = post || fields.isEmpty() ? url : url + (url.contains("?") ? "&" : "?") + fields;
+					HttpURLConnection connection = (HttpURLConnection) new URL(target).openConnection();
 					connection.setRequestMethod(method);
-					if (body != null) {
+					if (post) {
 						connection.setDoOutput(true);
 						connection.setRequestProperty("Content-Type",
 								"application/x-www-form-urlencoded; charset=" + mCharset);
 						OutputStream out = connection.getOutputStream();
-						out.write(body.getBytes(mCharset));
+						out.write(fields.getBytes(mCharset));
 						out.close();
 					}
 					final int status = connection.getResponseCode();

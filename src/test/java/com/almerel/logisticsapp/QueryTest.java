@@ -1,6 +1,7 @@
 package com.almerel.logisticsapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,12 +74,12 @@ public class QueryTest extends AppTest {
 		assertEquals("广东省", ((TextView) page.findViewById(R.id.etBeginArea)).getText().toString());
 		List<String> found = results(query, page, 9, R.id.tv_content);
 		assertTrue(found.contains(guangzhou) && found.contains(shenzhen));
-		assertTrue(!found.contains(other));
+		assertFalse(found.contains(other));
 		choose(query, page, R.id.etsubBeginArea, 1);
 		assertEquals("深圳市", ((TextView) page.findViewById(R.id.etsubBeginArea)).getText().toString());
 		found = results(query, page, 9, R.id.tv_content);
 		assertTrue(found.contains(shenzhen));
-		assertTrue(!found.contains(guangzhou));
+		assertFalse(found.contains(guangzhou));
 	}
 
 	@Test
@@ -94,7 +95,7 @@ public class QueryTest extends AppTest {
 		choose(query, page, R.id.etsubDestination, 0);
 		List<String> found = results(query, page, 10, R.id.tv_content);
 		assertTrue(found.contains(note + "  20"));
-		assertTrue(!found.contains(elsewhere + "  20"));
+		assertFalse(found.contains(elsewhere + "  20"));
 	}
 
 	@Test

@@ -57,13 +57,14 @@ public class ReleaseTest extends AppTest {
 		click(form, button);
 		settle();
 		assertEquals(app.getString(R.string.hint_releaseSuccess), toast());
-		BaseListActivity list = null;
+		ListView rows = null;
 		for (int action : new int[] { browse, own }) {
-			BaseListActivity opened = list = list(action);
-			waitFor(() -> rows(opened) > 0);
-			assertEquals(shown, rowText(listView(list), 0, id));
+			BaseListActivity list = list(action);
+			waitFor(() -> rows(list) > 0);
+			rows = listView(list);
+			assertEquals(shown, rowText(rows, 0, id));
 		}
-		return listView(list);
+		return rows;
 	}
 
 	private static int count(JSONObject reply) throws Exception {
