@@ -69,6 +69,7 @@ public class DetailActivityCarSourceInfo extends BaseDetailActivity {
 		}
 		// mButtonText comes from the base class, which sets it per mode.
 		mBtnRelease.setText(mButtonText);
+		mBtnRelease.setVisibility(mEditable ? View.VISIBLE : View.GONE);
 	}
 
 	@Override

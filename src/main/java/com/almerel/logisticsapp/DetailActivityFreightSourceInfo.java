@@ -76,6 +76,7 @@ public class DetailActivityFreightSourceInfo extends BaseDetailActivity {
 		mUserId = preferences.getString(getString(R.string.config_userId), null);
 
 		mBtn_button.setText(mButtonText);
+		mBtn_button.setVisibility(mEditable ? View.VISIBLE : View.GONE);
 	}
 
 	@Override
@@ -152,6 +153,8 @@ public class DetailActivityFreightSourceInfo extends BaseDetailActivity {
 						// The local entity is updated before the request is sent, whatever the
 						// server answers.
 						mLogisticse.updateData(title, fromAreaId + "", toAreaId + "", fromArea, toArea, sendContact, expire_time, weight);
+						mLogisticse.setFrom(mEt_from.getText().toString());
+						mLogisticse.setTo(mEt_to.getText().toString());
 						String id = mId + "";
 						mWebUntil.updateLogis(id, title, fromAreaId + "", toAreaId + "", fromArea, toArea, sendContact, expire_time, weight,
 								mUserId, mSaveAjaxCallBack);

@@ -46,6 +46,7 @@ public class DetailActivityUsedCarToBuy extends BaseDetailActivity {
 	protected void setValues() {
 		mHint_msg_not_null = getString(R.string.hint_msg_not_null);
 		mBtnSave.setText(mButtonText);
+		mBtnSave.setVisibility(mEditable ? View.VISIBLE : View.GONE);
 		mUserId = getUserId_2();
 		// Without a TruckBuy the form stays empty and mId stays null.
 		mTruckBuy = mIntent.getParcelableExtra(INTENT_DATA);

@@ -72,6 +72,7 @@ public class DetailActivityUsedCarTransfer extends BaseDetailActivity {
             }
         }
         mBtnbutton.setText(mButtonText);
+        mBtnbutton.setVisibility(mEditable ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.almerel.logisticsapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,15 +21,17 @@ import java.lang.reflect.Field;
 
 public class BrowseTest extends AppTest {
 
-	/** Opens list action, waits for its rows, taps the first and starts its detail. */
-	private <T extends Activity> T firstDetail(int action, Class<T> detail, int id, String expected) {
+	/** Opens list action, waits for its rows, taps the first and starts its detail, which shows no button. */
+	private <T extends Activity> T firstDetail(int action, Class<T> detail, int id, String expected, int button) {
 		BaseListActivity list = list(action);
 		waitFor(() -> rows(list) > 0);
 		assertEquals(expected, rowText(listView(list), 0, id));
 		tapRow(listView(list), 0);
 		Intent intent = shadowOf(list).getNextStartedActivityForResult().intent;
 		assertEquals(detail.getName(), intent.getComponent().getClassName());
-		return start(detail, intent);
+		T screen = start(detail, intent);
+		assertFalse(screen.findViewById(button).isShown());
+		return screen;
 	}
 
 	/** What releasing a pull from the list's end does: its refresh listener runs. */
@@ -46,7 +49,7 @@ public class BrowseTest extends AppTest {
 		String user = signIn(false), title = unique("钢材");
 		call(cb -> web.addLogistics(title, "21", "31", "天河区", "西湖区", "13800138000", "2027-03-01", "12", user, cb));
 		DetailActivityFreightSourceInfo detail = firstDetail(0, DetailActivityFreightSourceInfo.class, R.id.tv_content,
-				title + "   12t");
+				title + "   12t", R.id.btn_button);
 		assertEquals(title, text(detail, R.id.et_freightsourcedetail));
 		assertEquals("广州市", text(detail, R.id.et_from));
 		assertEquals("西湖区", text(detail, R.id.et_toArea));
@@ -59,7 +62,7 @@ public class BrowseTest extends AppTest {
 		String user = signIn(true), note = unique("厢式货车");
 		call(cb -> web.addTrucks("22", "1", note, user, "2027-04-02", "粤B54321", "8", "王师傅", "13912345678", cb));
 		DetailActivityCarSourceInfo detail = firstDetail(1, DetailActivityCarSourceInfo.class, R.id.tv_content,
-				note + "  8");
+				note + "  8", R.id.btnRelease);
 		assertEquals(note, text(detail, R.id.etDescription));
 		assertEquals("深圳市", text(detail, R.id.etBeginArea));
 		assertEquals("北京市", text(detail, R.id.etDestination));
@@ -72,7 +75,7 @@ public class BrowseTest extends AppTest {
 		String user = signIn(false), brand = unique("解放J6");
 		call(cb -> web.addTruckSell(brand, "锡柴", "高栏", "12万公里", "9", "15.5", "李先生", "13700001111", user, cb));
 		DetailActivityUsedCarTransfer detail = firstDetail(2, DetailActivityUsedCarTransfer.class, R.id.tv_brand_cars,
-				"品牌车系：" + brand);
+				"品牌车系：" + brand, R.id.btnSave);
 		assertEquals(brand, text(detail, R.id.etBrandCar));
 		assertEquals("9", text(detail, R.id.etCarLength));
 		assertEquals("15.5", text(detail, R.id.etCarPrice));
@@ -83,7 +86,7 @@ public class BrowseTest extends AppTest {
 	public void usedCarWantedList() throws Exception {
 		String user = signIn(false), title = unique("求购半挂车");
 		call(cb -> web.addTruckBuy("东风", "平板", "5", "8", title, "赵先生", "13600002222", user, cb));
-		DetailActivityUsedCarToBuy detail = firstDetail(3, DetailActivityUsedCarToBuy.class, R.id.tvContent, title);
+		DetailActivityUsedCarToBuy detail = firstDetail(3, DetailActivityUsedCarToBuy.class, R.id.tvContent, title, R.id.btnSave);
 		assertEquals("东风", text(detail, R.id.etBrandCar));
 		assertEquals("5", text(detail, R.id.etPriceOne));
 		assertEquals("8", text(detail, R.id.etPriceTwo));
@@ -95,7 +98,7 @@ public class BrowseTest extends AppTest {
 		String user = signIn(false), brand = unique("别克GL8");
 		call(cb -> web.addCarLease(brand, "2.0", "500", "300", "商务车出租", "钱女士", "13500003333", user, cb));
 		DetailActivitySecondHandCarRental detail = firstDetail(4, DetailActivitySecondHandCarRental.class,
-				R.id.tvContent, "品牌车系：" + brand);
+				R.id.tvContent, "品牌车系：" + brand, R.id.btnRelease);
 		assertEquals(brand, text(detail, R.id.etbrand));
 		assertEquals("300", text(detail, R.id.etPrice_day_excludingDriver));
 		assertEquals("500", text(detail, R.id.etPrice_day_withDriver));

@@ -149,12 +149,15 @@ public class ReleaseTest extends AppTest {
 		DetailActivityFreightSourceInfo form = tapFirst(list, DetailActivityFreightSourceInfo.class);
 		String changed = unique("新标题");
 		type(form, R.id.et_freightsourcedetail, changed);
+		click(form, R.id.et_from);
+		pick(form, 0);
 		click(form, R.id.btn_button);
 		settle();
 		assertEquals(app.getString(R.string.hint_saveSuccess), toast());
 		form.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		handBack(list, BaseListActivity.REQUESTCODE_CLICKITEM, form);
 		assertEquals(changed + "   2t", rowText(listView(list), 0, R.id.tv_content));
+		assertEquals("北京市", rowText(listView(list), 0, R.id.tv_from));
 		JSONObject stored = call(cb -> web.logis_my(user, "1", "20", cb)).getJSONObject("result")
 				.getJSONArray("valueList").getJSONObject(0);
 		assertEquals(changed, stored.getString("title"));
