@@ -60,14 +60,9 @@ public class FinalHttp {
 					}
 					final int status = connection.getResponseCode();
 					if (status >= 400) {
-						final String message = connection.getResponseMessage();
+						String message = connection.getResponseMessage();
 						connection.disconnect();
-						handler.post(new Runnable() {
-							@Override
-							public void run() {
-								callBack.onFailure(new IOException(status + " " + message), status, message);
-							}
-						});
+						fail(handler, callBack, new IOException(status + " " + message), status, message);
 						return;
 					}
 					final String text = read(connection.getInputStream());
@@ -79,14 +74,19 @@ public class FinalHttp {
 							callBack.onSuccess((T) text);
 						}
 					});
-				} catch (final IOException e) {
-					handler.post(new Runnable() {
-						@Override
-						public void run() {
-							callBack.onFailure(e, 0, e.toString());
-						}
-					});
+				} catch (IOException e) {
+					fail(handler, callBack, e, 0, e.toString());
 				}
+			}
+		});
+	}
+
+	private static void fail(Handler handler, final AjaxCallBack<?> callBack, final Throwable t, final int errorNo,
+			final String strMsg) {
+		handler.post(new Runnable() {
+			@Override
+			public void run() {
+				callBack.onFailure(t, errorNo, strMsg);
 			}
 		});
 	}

@@ -22,14 +22,15 @@ public class AccountTest extends AppTest {
 		return login;
 	}
 
-	private ActivityRegister register(String name, boolean driver, String card) {
+	/** Registers a member, or a driver with the given plate when plate is not null. */
+	private ActivityRegister register(String name, String plate, String card) {
 		ActivityRegister register = start(ActivityRegister.class);
 		type(register, R.id.etUserName, name);
 		type(register, R.id.etPassword, "secret1");
 		type(register, R.id.etCard, card);
-		if (driver) {
+		if (plate != null) {
 			click(register, R.id.rb_driver);
-			type(register, R.id.etPlateNumber, "川A88888");
+			type(register, R.id.etPlateNumber, plate);
 		}
 		click(register, R.id.btnRegister);
 		settle();
@@ -50,10 +51,10 @@ public class AccountTest extends AppTest {
 	@Test
 	public void registerMemberAndDriver() {
 		String member = unique("member"), driver = unique("driver");
-		ActivityRegister screen = register(member, false, CARD);
+		ActivityRegister screen = register(member, null, CARD);
 		assertEquals(View.GONE, screen.findViewById(R.id.etPlateNumber).getVisibility());
 		assertEquals(ActivityLogin.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-		screen = register(driver, true, "110105491231002");
+		screen = register(driver, "川A88888", "110105491231002");
 		assertEquals(View.VISIBLE, screen.findViewById(R.id.etPlateNumber).getVisibility());
 		assertEquals(ActivityLogin.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 		logIn(member, "secret1");
@@ -113,24 +114,18 @@ public class AccountTest extends AppTest {
 	public void refusedRegistrations() {
 		String name = unique("taken");
 		call(cb -> web.regLogis(name, "secret1", CARD, cb));
-		ActivityRegister screen = register(name, false, CARD);
+		ActivityRegister screen = register(name, null, CARD);
 		assertEquals("用户名已存在", toast());
 		assertNull(shadowOf(screen).getNextStartedActivity());
 		// a wrong check character, a wrong length: refused before any request
 		for (String card : new String[] { "110105194912310021", "11010519491231002" }) {
 			String fresh = unique("card");
-			register(fresh, false, card);
+			register(fresh, null, card);
 			assertEquals("身份证输入错误！", toast());
 			assertEquals(0, call(cb -> web.login(fresh, "secret1", cb)).optInt("status"));
 		}
 		String noPlate = unique("plate");
-		screen = start(ActivityRegister.class);
-		type(screen, R.id.etUserName, noPlate);
-		type(screen, R.id.etPassword, "secret1");
-		click(screen, R.id.rb_driver);
-		type(screen, R.id.etCard, CARD);
-		click(screen, R.id.btnRegister);
-		settle();
+		register(noPlate, "", CARD);
 		assertEquals(app.getString(R.string.hint_msg_not_null), toast());
 		assertEquals(0, call(cb -> web.login(noPlate, "secret1", cb)).optInt("status"));
 	}

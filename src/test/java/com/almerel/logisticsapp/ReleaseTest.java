@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.ListView;
 
+import com.almerel.base.BaseDetailActivity;
 import com.almerel.base.BaseListActivity;
 import com.almerel.entity.TruckBuy;
 
@@ -198,7 +199,7 @@ public class ReleaseTest extends AppTest {
 		click(form, R.id.btnSave);
 		settle();
 		assertEquals(app.getString(R.string.hint_saveSuccess), toast());
-		assertEquals("求购九米六厢式车", ((TruckBuy) form.getIntent().getParcelableExtra("INTENT_Data")).getTitle());
+		assertEquals("求购九米六厢式车", ((TruckBuy) form.getIntent().getParcelableExtra(BaseDetailActivity.INTENT_DATA)).getTitle());
 		click(form, R.id.tv_delete);
 		settle();
 		assertEquals("删除成功！", toast());
@@ -296,7 +297,7 @@ public class ReleaseTest extends AppTest {
 	@Test
 	public void refusedFormsSendNothing() throws Exception {
 		String user = signIn(false);
-		Intent release = new Intent().putExtra("INTENT_EDITABLE", true);
+		Intent release = new Intent().putExtra(BaseDetailActivity.INTENT_EDITABLE, true);
 		DetailActivityFreightSourceInfo freight = start(DetailActivityFreightSourceInfo.class,
 				new Intent(release).setClass(app, DetailActivityFreightSourceInfo.class));
 		fill(freight, new int[] { R.id.et_sendContact, R.id.et_weight, R.id.et_expireTimeStr }, "13800138000", "5", "2027-01-01");

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.widget.GridView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -20,7 +19,7 @@ public class StartTest extends AppTest {
 		waitFor(() -> !app.getAreaList().isEmpty());
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		assertEquals(SplashScreensActivity.class.getName(), launch.getComponent().getClassName());
-		SplashScreensActivity splash = Robolectric.buildActivity(SplashScreensActivity.class, launch).setup().get();
+		SplashScreensActivity splash = start(SplashScreensActivity.class, launch);
 		ShadowLooper.idleMainLooper(1900, TimeUnit.MILLISECONDS);
 		assertEquals(null, shadowOf(splash).peekNextStartedActivity());
 		ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
