@@ -59,12 +59,13 @@ public class AdapterUsedCarTransfer extends BaseAppAdapter {
 				+ "万");
 
 		// When getBrandEngine gives a non-empty value, it and the mobile fill separate views.
-		// Otherwise the mobile goes into tv_contacts.
+		// Otherwise the mobile goes into tv_contacts and tv_contacts_number is cleared.
 		if (contacts != null && !contacts.equals("")) {
 			tv_contacts.setText(contacts);
 			tv_contacts_number.setText(contacts_number);
 		} else {
 			tv_contacts.setText(contacts_number);
+			tv_contacts_number.setText("");
 		}
 
 		return convertView;

@@ -86,6 +86,11 @@ public class LogisticsApplication extends Application {
 		mList.add(activity);
 	}
 
+	/* 销毁的Activity不再记录 */
+	public void removeActivity(Activity activity) {
+		mList.remove(activity);
+	}
+
 	/**
 	 * Finishes every activity recorded by addActivity, in the order they were added.
 	 */

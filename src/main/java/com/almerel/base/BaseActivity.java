@@ -62,6 +62,12 @@ public class BaseActivity extends FragmentActivity {
 		mApplication.addActivity(this);
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		((LogisticsApplication) getApplication()).removeActivity(this);
+	}
+
 	protected void findViews() {
 	}
 

@@ -83,8 +83,8 @@ public class BaseDetailActivity extends BaseActivity implements
 	@Override
 	protected void initCustomTitle() {
 		super.initCustomTitle();
-		// For saved items the right title text acts as delete; on success it sets result 1 and
-		// closes the screen.
+		// For saved items the right title text acts as delete; once the server has deleted the
+		// record it sets result 1 and closes the screen.
 		if (mIsSave) {
 			mtv_TitleRight.setVisibility(View.VISIBLE);
 			mDeleteAjaxCallBack = new CustomAjaxCallBack(){
@@ -92,6 +92,15 @@ public class BaseDetailActivity extends BaseActivity implements
 				@Override
 				public void onSuccess(String t) {
 					super.onSuccess(t);
+					try {
+						if (new JSONObject(t).getInt("status") != 1) {
+							onFailure(null, 0, t);
+							return;
+						}
+					} catch (JSONException e) {
+						onFailure(e, 0, t);
+						return;
+					}
 					PublicTools.showToast("删除成功！", getActivity());
 					
 					RESULTCODE = 1;
@@ -127,7 +136,7 @@ public class BaseDetailActivity extends BaseActivity implements
 			public void onSuccess(String t) {
 				try {
 					// A reply with status other than 1 shows the error hint followed by the raw
-					// reply; unparsable JSON shows nothing.
+					// reply; unparsable JSON shows the hint alone.
 					if (new JSONObject(t).getInt("status") == 1) {
 						RESULTCODE = 2;
 						PublicTools.showToast(mHint_saveSuccess, getActivity());
@@ -137,6 +146,7 @@ public class BaseDetailActivity extends BaseActivity implements
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					PublicTools.showToast(mHint_saveError, getActivity());
 				}
 				
 
@@ -166,6 +176,7 @@ public class BaseDetailActivity extends BaseActivity implements
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					PublicTools.showToast(mHint_releaseError, getActivity());
 				}
 
 			}

@@ -41,10 +41,14 @@ import com.almerel.logisticsapp.DetailActivityUsedCarTransfer;
 import com.almerel.logisticsapp.R;
 import com.almerel.until.CustomAjaxCallBack;
 import com.almerel.until.JsonUntil;
+import com.almerel.until.PublicTools;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,6 +87,8 @@ public class BaseListActivity extends BaseActivity {
 	private int currentPage = 1;
 	/** ContentId **/
 	private String mContentId;
+	/** 长按删除的行 **/
+	private int mDeletePosition;
 
 	public static final int INTENT_ACTION_FREIGHTSOURCE = 0;
 	public static final int INTENT_ACTION_CARSOURCE = 1;
@@ -196,9 +202,9 @@ public class BaseListActivity extends BaseActivity {
 
 			public void onFailure(Throwable t, int errorNo, String strMsg) {
 				super.onFailure(t, errorNo, strMsg);
-				// On failure only the loading text changes. The refresh indicator is not
-				// completed.
+				// On failure the loading text changes and a pull in progress ends.
 				tv_loading.setText("加载失败！");
+				lv_data.onRefreshComplete();
 			}
 		};
 
@@ -207,6 +213,27 @@ public class BaseListActivity extends BaseActivity {
 			@Override
 			public void onSuccess(String t) {
 				super.onSuccess(t);
+				// The row goes only once the server has deleted its record.
+				try {
+					if (new JSONObject(t).getInt("status") == 1) {
+						mList.remove(mDeletePosition);
+						mAdapter.notifyDataSetChanged();
+						if (mList.size() == 0) {
+							tv_loading.setVisibility(View.VISIBLE);
+							tv_loading.setText(mNoData);
+						}
+						return;
+					}
+				} catch (JSONException e) {
+					e.printStackTrace();
+				}
+				PublicTools.showToast("删除失败！", getActivity());
+			}
+
+			@Override
+			public void onFailure(Throwable t, int errorNo, String strMsg) {
+				super.onFailure(t, errorNo, strMsg);
+				PublicTools.showToast("删除失败！", getActivity());
 			}
 		};
 
@@ -594,8 +621,11 @@ public class BaseListActivity extends BaseActivity {
 			break;
 
 		case REQUESTCODE_CLICKAREALISTITEM:
-			// Whatever the city list returned is passed on under RESULTCODE_AREAITEM. The chosen
-			// city and province then reach this activity's caller in one step.
+			// A chosen city is passed on under RESULTCODE_AREAITEM, so the city and province reach
+			// this activity's caller in one step; leaving the city list without one keeps this list.
+			if (data == null) {
+				break;
+			}
 			setResult(RESULTCODE_AREAITEM, data);
 			finish();
 			break;
@@ -610,7 +640,6 @@ public class BaseListActivity extends BaseActivity {
 			private BaseData mBaseData;
 			private AlertDialog.Builder mDialog;
 			private String mId;
-			private int mPosition;
 
 			@Override
 			public boolean onItemLongClick(AdapterView<?> parent, View view,
@@ -619,7 +648,7 @@ public class BaseListActivity extends BaseActivity {
 				mId = mBaseData.getId() + "";
 
 				// ListView中item的index位置是从1开始的，因此要position - 1
-				mPosition = position - 1;
+				mDeletePosition = position - 1;
 				mDialog = new Builder(getActivity());
 				mDialog.setTitle("提示");
 				mDialog.setMessage("确定删除吗？");
@@ -645,15 +674,6 @@ public class BaseListActivity extends BaseActivity {
 											mDeleteDataAjaxCallBack);
 									break;
 								}
-								// The row is removed locally right after the request is sent.
-								// mDeleteDataAjaxCallBack only calls super, so the list does not
-								// wait for the server's answer.
-								mList.remove(mPosition);
-								mAdapter.notifyDataSetChanged();
-								if (mList.size() == 0) {
-									tv_loading.setVisibility(View.VISIBLE);
-									tv_loading.setText(mNoData);
-								}
 							}
 						});
 				mDialog.setNeutralButton("取消",
@@ -664,8 +684,8 @@ public class BaseListActivity extends BaseActivity {
 							}
 						});
 				mDialog.show();
-				// Returning false reports the long press as not consumed.
-				return false;
+				// The long press is consumed, so no item click follows it.
+				return true;
 			}
 		});
 

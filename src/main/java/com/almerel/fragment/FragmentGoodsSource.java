@@ -161,6 +161,7 @@ public class FragmentGoodsSource extends BaseFragment {
 				if (city != null) {
 					etBeginArea.setText(city.getConstantName());
 					etBeginArea.setTag(city.getId());
+					etsubBeginArea.setText("");
 				} else {
 					// Falls back to 0 when the result carries no province id.
 					int provinceId = data.getIntExtra(
@@ -187,6 +188,7 @@ public class FragmentGoodsSource extends BaseFragment {
 				if (city != null) {
 					etDestination.setText(city.getConstantName());
 					etDestination.setTag(city.getId());
+					etsubDestination.setText("");
 				} else {
 					int provinceId = data.getIntExtra(
 							"EXTRA_PROVINCEID", 0);

@@ -56,9 +56,9 @@ public class ActivityCenterRelease extends BaseActivity
 				SharedPreferences mReleasePreferences = getSharedPreferences(
 						config_userInfo, MODE_PRIVATE);
 				// webTypeStr is the account type that ActivityLogin saves into the config_userInfo
-				// preferences.
+				// preferences; without one, no row is gated.
 				String webTypeStr = mReleasePreferences.getString("webTypeStr",
-						null);
+						"");
 				// Only rows 0 and 1 are gated. An account with type "2" cannot open freight
 				// release, and type "1" cannot open car release. Rows 2 and 3 are open to
 				// everyone.

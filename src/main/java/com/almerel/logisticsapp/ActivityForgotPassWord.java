@@ -107,6 +107,8 @@ public class ActivityForgotPassWord extends BaseActivity
 									{
 
 										e.printStackTrace();
+										PublicTools.showToast(t, getActivity());
+										btnFindPwdinit();
 									}
 								}
 

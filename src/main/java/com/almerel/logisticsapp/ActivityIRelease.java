@@ -53,9 +53,9 @@ public class ActivityIRelease extends BaseActivity
 				SharedPreferences mReleasePreferences = getSharedPreferences(
 						config_userInfo, MODE_PRIVATE);
 				String webTypeStr = mReleasePreferences.getString("webTypeStr",
-						null);
+						"");
 				// Rows 0 and 1 use the same gate as the release center. Type "2" has no freight
-				// list and type "1" has no car list.
+				// list and type "1" has no car list; without a type, no row is gated.
 				if (position == 0)
 				{
 					if (webTypeStr.equals("2"))

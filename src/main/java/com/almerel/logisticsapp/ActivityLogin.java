@@ -98,9 +98,6 @@ public class ActivityLogin extends BaseActivity
 								// response text added to the message.
 								if (status==1)
 								{
-									// finish removes the login screen, so Back from ActivityMain
-									// does not return to it.
-									finish();
 									JSONObject resultObject = jsonObject
 											.getJSONObject("result");
 									String id = resultObject.getString("id");
@@ -117,6 +114,9 @@ public class ActivityLogin extends BaseActivity
 									// commit writes synchronously, so the saved values exist
 									// before ActivityMain starts.
 									editor.commit();
+									// finish removes the login screen, so Back from ActivityMain
+									// does not return to it.
+									finish();
 									// 登陆成功，跳转到主页
 									Intent intent = new Intent(getActivity(),
 											ActivityMain.class);
@@ -131,6 +131,7 @@ public class ActivityLogin extends BaseActivity
 							} catch (JSONException e)
 							{
 								e.printStackTrace();
+								PublicTools.showToast("登录失败！" + t, getActivity());
 							}
 						}
 

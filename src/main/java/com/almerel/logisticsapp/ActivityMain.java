@@ -110,6 +110,7 @@ public class ActivityMain extends BaseActivity {
 				@Override
 				public void run() {
 					isExit = 1;
+					tExit.cancel();
 				}
 			};
 			tExit.schedule(task, 2000);

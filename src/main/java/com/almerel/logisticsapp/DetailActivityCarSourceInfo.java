@@ -123,11 +123,11 @@ public class DetailActivityCarSourceInfo extends BaseDetailActivity {
 				String contactName = mEtContacts.getText() + "";
 				String mobile = mEtPhoneNumber.getText() + "";
 
-				// Only an empty-string tag stops submission. A null tag passes this check.
-				if (fromAreaId != null && fromAreaId.equals("")) {
+				// An area that was never picked, a null or empty tag, stops submission.
+				if (fromAreaId == null || fromAreaId.equals("")) {
 					PublicTools.EditTextFocus(mEt_from);
 					PublicTools.showToast(mHint_msg_not_null, getActivity());
-				} else if (toAreaId != null && toAreaId.equals("")) {
+				} else if (toAreaId == null || toAreaId.equals("")) {
 					PublicTools.EditTextFocus(mEt_to);
 					PublicTools.showToast(mHint_msg_not_null, getActivity());
 				} else if (note.equals("")) {

@@ -130,10 +130,10 @@ public class DetailActivityFreightSourceInfo extends BaseDetailActivity {
 				if (title.equals("")) {
 					PublicTools.EditTextFocus(mEt_freightsourcedetail);
 					PublicTools.showToast(mHint_msg_not_null, getActivity());
-				} else if (fromAreaId != null && fromAreaId.equals("")) {
+				} else if (fromAreaId == null || fromAreaId.equals("")) {
 					PublicTools.EditTextFocus(mEt_from);
 					PublicTools.showToast(mHint_msg_not_null, getActivity());
-				} else if (toAreaId != null && toAreaId.equals("")) {
+				} else if (toAreaId == null || toAreaId.equals("")) {
 					PublicTools.EditTextFocus(mEt_to);
 					PublicTools.showToast(mHint_msg_not_null, getActivity());
 				} else if (sendContact.equals("")) {

@@ -63,12 +63,11 @@ public class DetailActivityUsedCarTransfer extends BaseDetailActivity {
             etCarBoxType.setText(coach);
             etContacts.setText(contact);
             etPhoneNumber.setText(mobile);
-            // Outside save mode the creation time row is hidden, though its text is still filled
-            // in.
+            // Outside save mode the creation time row is hidden; its text is filled in either way.
+            etCreateTime.setText(mCarSellInfo.getCreateTime());
             if (!mIsSave) {
                 tvCreateTime.setVisibility(View.GONE);
                 etCreateTime.setVisibility(View.GONE);
-                etCreateTime.setText(mCarSellInfo.getCreateTime());
             }
         }
         mBtnbutton.setText(mButtonText);

@@ -61,4 +61,11 @@ public class SplashScreensActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+	// Leaving before the delay ends cancels the routing.
+	handler.removeMessages(0);
+	super.onDestroy();
+    }
+
 }

@@ -63,7 +63,7 @@ public class PublicTools {
 	public static boolean isMobilePhoneNo(String validateStr) {
 		Pattern pattern = Pattern
 				.compile(
-						"^((13[0-9])|(15[0356789])|(18[03679]))\\d{8}$",
+						"^1[3-9]\\d{9}$",
 						Pattern.CASE_INSENSITIVE);
 		Matcher matcher = pattern.matcher(validateStr);
 		return matcher.matches();

@@ -68,7 +68,7 @@ public class WebUntil implements IWeb {
 
 	@Override
 	public void area_sub(String pid, CustomAjaxCallBack ajaxCallBack) {
-		get("area_sub" + pid, ajaxCallBack);
+		get("area_sub/" + pid, ajaxCallBack);
 	}
 
 	@Override

@@ -6,18 +6,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import com.almerel.adapter.AdapterUsedCarTransfer;
+import com.almerel.base.BaseData;
 import com.almerel.base.BaseListActivity;
+import com.almerel.entity.CarSellInfo;
+import com.almerel.until.JsonUntil;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Test;
 
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.List;
 
 public class BrowseTest extends AppTest {
 
@@ -34,14 +45,16 @@ public class BrowseTest extends AppTest {
 		return screen;
 	}
 
-	/** What releasing a pull from the list's end does: its refresh listener runs. */
+	/** What releasing a pull from the list's end does: the list refreshes and its refresh listener runs. */
 	@SuppressWarnings("unchecked")
-	private static void pullFromEnd(BaseListActivity list) throws Exception {
+	private static PullToRefreshListView pullFromEnd(BaseListActivity list) throws Exception {
 		PullToRefreshListView pull = (PullToRefreshListView) list.findViewById(R.id.lv_data);
 		assertEquals(Mode.PULL_FROM_END, pull.getMode());
+		pull.setRefreshing(false);
 		Field listener = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener");
 		listener.setAccessible(true);
 		((OnRefreshListener<ListView>) listener.get(pull)).onRefresh(pull);
+		return pull;
 	}
 
 	@Test
@@ -80,6 +93,12 @@ public class BrowseTest extends AppTest {
 		assertEquals("9", text(detail, R.id.etCarLength));
 		assertEquals("15.5", text(detail, R.id.etCarPrice));
 		assertEquals("13700001111", text(detail, R.id.etPhoneNumber));
+		// a row without an engine, drawn in a recycled row that had one, shows no old number
+		List<BaseData> records = new ArrayList<BaseData>(JsonUntil.ParseJsonArray(CarSellInfo.class,
+				"{\"result\":[{\"brandEngine\":\"锡柴\",\"mobile\":\"13700001111\"},{\"brandEngine\":\"\",\"mobile\":\"13700002222\"}]}"));
+		AdapterUsedCarTransfer adapter = new AdapterUsedCarTransfer(app, records);
+		View row = adapter.getView(1, adapter.getView(0, null, null), null);
+		assertEquals("", ((TextView) row.findViewById(R.id.tv_contacts_number)).getText().toString());
 	}
 
 	@Test
@@ -116,6 +135,23 @@ public class BrowseTest extends AppTest {
 		}
 		BaseListActivity list = list(BaseListActivity.INTENT_ACTION_IFREIGHTSOURCE);
 		waitFor(() -> rows(list) == 20);
+		// a page that fails ends the pull
+		HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		failing.createContext("/", exchange -> {
+			exchange.sendResponseHeaders(500, -1);
+			exchange.close();
+		});
+		failing.start();
+		String port = System.getProperty("http.proxyPort");
+		System.setProperty("http.proxyPort", String.valueOf(failing.getAddress().getPort()));
+		try {
+			PullToRefreshListView pull = pullFromEnd(list);
+			waitFor(() -> text(list, R.id.tv_loading).equals("加载失败！"));
+			assertFalse(pull.isRefreshing());
+		} finally {
+			System.setProperty("http.proxyPort", port);
+			failing.stop(0);
+		}
 		pullFromEnd(list);
 		waitFor(() -> rows(list) == 25);
 		pullFromEnd(list);

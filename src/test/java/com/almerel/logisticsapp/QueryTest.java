@@ -123,5 +123,14 @@ public class QueryTest extends AppTest {
 		pick(form, BEIJING);
 		assertEquals("北京市", text(form, R.id.et_to));
 		assertEquals(1, form.findViewById(R.id.et_to).getTag());
+		// leaving a province's city list without a city keeps the province list open
+		click(form, R.id.et_from);
+		BaseListActivity provinces = start(BaseListActivity.class, shadowOf(form).getNextStartedActivityForResult().intent);
+		waitFor(() -> rows(provinces) > GUANGDONG);
+		tapRow(listView(provinces), GUANGDONG);
+		Activity cities = next(provinces, BaseListActivity.class);
+		cities.onBackPressed();
+		handBack(provinces, BaseListActivity.REQUESTCODE_CLICKAREALISTITEM, cities);
+		assertFalse(provinces.isFinishing());
 	}
 }

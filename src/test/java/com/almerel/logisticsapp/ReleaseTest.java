@@ -1,6 +1,7 @@
 package com.almerel.logisticsapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,12 +11,17 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.ListView;
 
 import com.almerel.base.BaseDetailActivity;
 import com.almerel.base.BaseListActivity;
 import com.almerel.entity.TruckBuy;
+import com.almerel.until.PublicTools;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -24,6 +30,8 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 public class ReleaseTest extends AppTest {
 
@@ -211,13 +219,36 @@ public class ReleaseTest extends AppTest {
 	}
 
 	@Test
+	public void deleteOfARecordGoneMeanwhileIsRefused() throws Exception {
+		String user = signIn(false);
+		JSONObject added = call(cb -> web.addTruckBuy("欧曼", "厢式", "6", "9", "求购厢式车", "陈先生", "13611112222", user, cb));
+		String id = added.getJSONObject("result").getString("id");
+		DetailActivityUsedCarToBuy form = tapFirst(ownList(3), DetailActivityUsedCarToBuy.class);
+		call(cb -> web.deleteTruckBuy(id, cb));
+		click(form, R.id.tv_delete);
+		settle();
+		assertEquals("删除失败！", toast());
+		assertFalse(form.isFinishing());
+	}
+
+	/** Holds a finger on row position of the list past the long-press timeout, then lifts it. */
+	private static void longPress(ListView list, int position) {
+		View row = list.getChildAt(position + list.getHeaderViewsCount() - list.getFirstVisiblePosition());
+		float x = row.getLeft() + 10, y = row.getTop() + 10;
+		long down = SystemClock.uptimeMillis();
+		list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+		ShadowLooper.idleMainLooper(2 * ViewConfiguration.getLongPressTimeout(), TimeUnit.MILLISECONDS);
+		list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+		ShadowLooper.idleMainLooper();
+	}
+
+	@Test
 	public void deleteByLongPress() throws Exception {
 		String user = signIn(false);
 		call(cb -> web.addTruckSell("福田", "康明斯", "栏板", "8万公里", "7", "9", "蒋先生", "13522223333", user, cb));
 		BaseListActivity list = ownList(2);
-		ListView rows = listView(list);
-		int at = rows.getHeaderViewsCount();
-		rows.getOnItemLongClickListener().onItemLongClick(rows, null, at, at);
+		longPress(listView(list), 0);
+		assertNull(shadowOf(list).getNextStartedActivity());
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		settle();
@@ -292,6 +323,10 @@ public class ReleaseTest extends AppTest {
 			assertEquals(gate[3], toast());
 			assertNull(shadowOf(mine).getNextStartedActivity());
 		}
+		// a user stored without a type is gated from neither row
+		prefs().edit().remove("webTypeStr").commit();
+		open(start(ActivityCenterRelease.class), R.id.lvReleaseCenter, 0, DetailActivityFreightSourceInfo.class);
+		open(start(ActivityIRelease.class), R.id.lvMyRelease, 0, BaseListActivity.class);
 	}
 
 	@Test
@@ -304,9 +339,16 @@ public class ReleaseTest extends AppTest {
 		click(freight, R.id.btn_button);
 		assertEquals(app.getString(R.string.hint_msg_not_null), toast());
 		type(freight, R.id.et_freightsourcedetail, "砂石");
+		click(freight, R.id.btn_button);
+		assertTrue(freight.findViewById(R.id.et_from).isFocused());
+		click(freight, R.id.et_from);
+		pick(freight, 0);
+		click(freight, R.id.et_to);
+		pick(freight, 0);
 		type(freight, R.id.et_sendContact, "12345");
 		click(freight, R.id.btn_button);
 		assertEquals("联系方式有误！", toast());
+		assertTrue(PublicTools.isMobilePhoneNo("17712345678"));
 		DetailActivityUsedCarToBuy wanted = start(DetailActivityUsedCarToBuy.class,
 				new Intent(release).setClass(app, DetailActivityUsedCarToBuy.class));
 		fill(wanted, new int[] { R.id.etBrandCar, R.id.etCarBoxType, R.id.etPriceOne, R.id.etPriceTwo, R.id.etContacts,

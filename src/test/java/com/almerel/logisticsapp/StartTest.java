@@ -1,6 +1,7 @@
 package com.almerel.logisticsapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,8 +9,12 @@ import android.content.Intent;
 import android.widget.GridView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 public class StartTest extends AppTest {
@@ -37,7 +42,11 @@ public class StartTest extends AppTest {
 		prefs().edit().putString("userId", "7").commit();
 		Intent next = splashOpens();
 		assertEquals(ActivityMain.class.getName(), next.getComponent().getClassName());
-		ActivityMain main = start(ActivityMain.class, next);
+		ActivityController<ActivityMain> controller = Robolectric.buildActivity(ActivityMain.class, next).setup();
+		ActivityMain main = controller.get();
 		assertEquals(9, ((GridView) main.findViewById(R.id.gv_carsource)).getAdapter().getCount());
+		// a closed screen is no longer kept for exit()
+		controller.destroy();
+		assertFalse(((List<?>) ReflectionHelpers.getField(app, "mList")).contains(main));
 	}
 }
