@@ -103,7 +103,7 @@ public class BaseDetailActivity extends BaseActivity implements
 					}
 					PublicTools.showToast("删除成功！", getActivity());
 					
-					RESULTCODE = 1;
+					RESULTCODE = BaseListActivity.RESULTCODE_DELETEINFO;
 					back();
 				}
 
@@ -138,7 +138,7 @@ public class BaseDetailActivity extends BaseActivity implements
 					// A reply with status other than 1 shows the error hint followed by the raw
 					// reply; unparsable JSON shows the hint alone.
 					if (new JSONObject(t).getInt("status") == 1) {
-						RESULTCODE = 2;
+						RESULTCODE = BaseListActivity.RESULTCODE_UPDATEINFO;
 						PublicTools.showToast(mHint_saveSuccess, getActivity());
 					}else {
 						PublicTools.showToast(new StringBuilder(String.valueOf(mHint_saveError)).append(t).toString(),
@@ -213,7 +213,7 @@ public class BaseDetailActivity extends BaseActivity implements
 
 	public void startAreaList(int requstcode) {
 		Intent intent = new Intent(getActivity(), BaseListActivity.class);
-		intent.putExtra("INTENT_ACTION", 12);
+		intent.putExtra(BaseListActivity.INTENT_ACTION, BaseListActivity.INTENT_ACTION_PROVINCELIST);
 		intent.putExtra(BaseListActivity.INTENT_TITLE, "城市列表");
 		// The chosen area comes back through onActivityResult with requstcode as the request code.
 		startActivityForResult(intent, requstcode);
@@ -227,9 +227,9 @@ public class BaseDetailActivity extends BaseActivity implements
 		if (data == null) {
 			return;
 		}
-		City city = data.getParcelableExtra("EXTRA_CITY");
+		City city = data.getParcelableExtra(BaseListActivity.EXTRA_CITY);
 		String province = data
-				.getStringExtra("EXTRA_PROVINCE");
+				.getStringExtra(BaseListActivity.EXTRA_PROVINCE);
 		switch (requestcode) {
 		case REQUEST_FROMAREA:
 			// A city fills the field with its name and tags it with its id; otherwise the province
@@ -239,7 +239,7 @@ public class BaseDetailActivity extends BaseActivity implements
 				mEt_from.setTag(city.getId());
 			} else {
 				int provinceId = data.getIntExtra(
-						"EXTRA_PROVINCEID", 0);
+						BaseListActivity.EXTRA_PROVINCEID, 0);
 				mEt_from.setText(province);
 				mEt_from.setTag(provinceId);
 			}
@@ -250,7 +250,7 @@ public class BaseDetailActivity extends BaseActivity implements
 				mEt_to.setTag(city.getId());
 			}else {
 				int provinceId = data.getIntExtra(
-						"EXTRA_PROVINCEID", 0);
+						BaseListActivity.EXTRA_PROVINCEID, 0);
 				mEt_to.setText(province);
 				mEt_to.setTag(provinceId);
 			}

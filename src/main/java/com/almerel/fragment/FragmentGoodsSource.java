@@ -68,10 +68,10 @@ public class FragmentGoodsSource extends BaseFragment {
 			@Override
 			public void onClick(View arg0) {
 				if (mIntentFrom != null) {
-					mIntentFrom.putExtra("EXTRA_ISQUERY", true);
+					mIntentFrom.putExtra(BaseListActivity.EXTRA_ISQUERY, true);
 					// Tells the request-code-3 handler in onActivityResult which sub field to
 					// fill.
-					mIntentFrom.putExtra("EXTRA_ISFORMCITY", true);
+					mIntentFrom.putExtra(BaseListActivity.EXTRA_ISFORMCITY, true);
 					startActivityForResult(mIntentFrom, 3);
 				} else {
 					PublicTools.showToast("请选择始发地！", getActivity());
@@ -83,8 +83,8 @@ public class FragmentGoodsSource extends BaseFragment {
 			@Override
 			public void onClick(View arg0) {
 				if (mIntentTo != null) {
-					mIntentTo.putExtra("EXTRA_ISQUERY", true);
-					mIntentTo.putExtra("EXTRA_ISFORMCITY", false);
+					mIntentTo.putExtra(BaseListActivity.EXTRA_ISQUERY, true);
+					mIntentTo.putExtra(BaseListActivity.EXTRA_ISFORMCITY, false);
 					startActivityForResult(mIntentTo, 3);
 				} else {
 					PublicTools.showToast("请选择目的地！", getActivity());
@@ -106,15 +106,15 @@ public class FragmentGoodsSource extends BaseFragment {
 					PublicTools.EditTextFocus(etDestination);
 				} else {
 					Intent intent = new Intent(getActivity(),
-							com.almerel.base.BaseListActivity.class);
+							BaseListActivity.class);
 					switch (mCurrent) {
 					case GOODSQUERY:
 						intent.putExtra(BaseListActivity.INTENT_TITLE, "货源查询结果");
-						intent.putExtra("INTENT_ACTION", 9);
+						intent.putExtra(BaseListActivity.INTENT_ACTION, BaseListActivity.INTENT_ACTION_QUERYFREIGHTSOURCE);
 						break;
 					case CARQUERY:
 						intent.putExtra(BaseListActivity.INTENT_TITLE, "车源查询结果");
-						intent.putExtra("INTENT_ACTION", 10);
+						intent.putExtra(BaseListActivity.INTENT_ACTION, BaseListActivity.INTENT_ACTION_QUERYCARSOURCE);
 						break;
 
 					default:
@@ -125,10 +125,10 @@ public class FragmentGoodsSource extends BaseFragment {
 					// sent as text.
 					String subTextBegin = etsubBeginArea.getText() + "";
 					String subTextTo = etsubDestination.getText() + "";
-					intent.putExtra("EXTRA_FORMID",
+					intent.putExtra(BaseListActivity.EXTRA_FORMID,
 							subTextBegin.equals("") ? etBeginArea.getTag() + ""
 									: etsubBeginArea.getTag() + "");
-					intent.putExtra("EXTRA_TOID",
+					intent.putExtra(BaseListActivity.EXTRA_TOID,
 							subTextTo.equals("") ? etDestination.getTag() + ""
 									: etsubDestination.getTag() + "");
 					startActivity(intent);
@@ -141,9 +141,9 @@ public class FragmentGoodsSource extends BaseFragment {
 
 	public void startAreaList(int requstcode, boolean isQuery) {
 		Intent intent = new Intent(getActivity(), BaseListActivity.class);
-		intent.putExtra("INTENT_ACTION", 12);
+		intent.putExtra(BaseListActivity.INTENT_ACTION, BaseListActivity.INTENT_ACTION_PROVINCELIST);
 		intent.putExtra(BaseListActivity.INTENT_TITLE, "城市列表");
-		intent.putExtra("EXTRA_ISQUERY", isQuery);
+		intent.putExtra(BaseListActivity.EXTRA_ISQUERY, isQuery);
 		startActivityForResult(intent, requstcode);
 	}
 
@@ -153,9 +153,9 @@ public class FragmentGoodsSource extends BaseFragment {
 		if (data != null) {
 
 			City city = data
-					.getParcelableExtra("EXTRA_CITY");
+					.getParcelableExtra(BaseListActivity.EXTRA_CITY);
 			String province = data
-					.getStringExtra("EXTRA_PROVINCE");
+					.getStringExtra(BaseListActivity.EXTRA_PROVINCE);
 			switch (requestcode) {
 			case REQUEST_FROMAREA:
 				if (city != null) {
@@ -165,7 +165,7 @@ public class FragmentGoodsSource extends BaseFragment {
 				} else {
 					// Falls back to 0 when the result carries no province id.
 					int provinceId = data.getIntExtra(
-							"EXTRA_PROVINCEID", 0);
+							BaseListActivity.EXTRA_PROVINCEID, 0);
 					etBeginArea.setText(province);
 					// Tags are compared as text because they hold a boxed id. Picking a different
 					// province clears the sub-area so it cannot belong to the old one. Without an
@@ -191,7 +191,7 @@ public class FragmentGoodsSource extends BaseFragment {
 					etsubDestination.setText("");
 				} else {
 					int provinceId = data.getIntExtra(
-							"EXTRA_PROVINCEID", 0);
+							BaseListActivity.EXTRA_PROVINCEID, 0);
 					etDestination.setText(province);
 					Object obj = etDestination.getTag();
 					if (obj != null) {
@@ -208,7 +208,7 @@ public class FragmentGoodsSource extends BaseFragment {
 			case 3:
 				// A missing flag routes the city to the destination sub field.
 				boolean iFnag = data
-						.getBooleanExtra("EXTRA_ISFORMCITY",false);
+						.getBooleanExtra(BaseListActivity.EXTRA_ISFORMCITY,false);
 				if (iFnag) {
 					if (city != null) {
 						etsubBeginArea.setText(city.getConstantName());

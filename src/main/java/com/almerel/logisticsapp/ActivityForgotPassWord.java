@@ -94,7 +94,7 @@ public class ActivityForgotPassWord extends BaseActivity
 											Intent intent = new Intent(
 													getActivity(),
 													ActivityRetrievePwd.class);
-											intent.putExtra("EXTRA_USERID", id);
+											intent.putExtra(ActivityRetrievePwd.EXTRA_USERID, id);
 											startActivity(intent);
 										} else
 										{

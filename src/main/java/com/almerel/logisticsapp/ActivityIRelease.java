@@ -21,7 +21,8 @@ public class ActivityIRelease extends BaseActivity
 	 * its title to BaseListActivity.
 	 */
 	private int[] actions =
-	{ 5, 6, 7, 8 };
+	{ BaseListActivity.INTENT_ACTION_IFREIGHTSOURCE, BaseListActivity.INTENT_ACTION_ICARSOURCE,
+			BaseListActivity.INTENT_ACTION_IUSEDCARTRANSFER, BaseListActivity.INTENT_ACTION_IUSEDCARTOBUY };
 	private String[] titles =
 	{ "我发布的货源", "我发布的车源", "我发布的二手车转让", "我发布的二手车求购" };
 
@@ -73,9 +74,7 @@ public class ActivityIRelease extends BaseActivity
 				}
 				Intent intent = new Intent(getActivity(),
 						BaseListActivity.class);
-				// The action code is sent under the literal key "INTENT_ACTION", while the title
-				// uses the BaseListActivity constant.
-				intent.putExtra("INTENT_ACTION", actions[position]);
+				intent.putExtra(BaseListActivity.INTENT_ACTION, actions[position]);
 				intent.putExtra(BaseListActivity.INTENT_TITLE, titles[position]);
 				startActivity(intent);
 

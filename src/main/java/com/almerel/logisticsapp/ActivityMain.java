@@ -49,26 +49,26 @@ public class ActivityMain extends BaseActivity {
 				Class<?> cls = BaseListActivity.class;
 				switch (position) {
 				case 0:
-					intentAction = 0;
+					intentAction = BaseListActivity.INTENT_ACTION_FREIGHTSOURCE;
 					title = "货源信息";
 					break;
 				case 1:
-					intentAction = 1;
+					intentAction = BaseListActivity.INTENT_ACTION_CARSOURCE;
 					title = "车源信息";
 					break;
 				case 2:
 					cls = ActivityMessageQuery.class;
 					break;
 				case 3:
-					intentAction = 2;
+					intentAction = BaseListActivity.INTENT_ACTION_USEDCARTRANSFER;
 					title = "二手车转让";
 					break;
 				case 4:
-					intentAction = 3;
+					intentAction = BaseListActivity.INTENT_ACTION_USEDCARTOBUY;
 					title = "二手车求购信息";
 					break;
 				case 5:
-					intentAction = 4;
+					intentAction = BaseListActivity.INTENT_ACTION_SECONDHANDCARRENTAL;
 					title = "汽车租赁信息";
 					break;
 				case 6:
@@ -90,7 +90,7 @@ public class ActivityMain extends BaseActivity {
 				}
 				Intent intent = new Intent();
 				intent.setClass(getActivity(), cls);
-				intent.putExtra("INTENT_ACTION", intentAction);
+				intent.putExtra(BaseListActivity.INTENT_ACTION, intentAction);
 				intent.putExtra(BaseListActivity.INTENT_TITLE, title);
 				startActivity(intent);
 			}

@@ -93,7 +93,7 @@ public class DetailActivityCarSourceInfo extends BaseDetailActivity {
 
 				@Override
 				public void onClick(View arg0) {
-					startAreaList(1);
+					startAreaList(REQUEST_FROMAREA);
 				}
 			}));
 		}
@@ -103,7 +103,7 @@ public class DetailActivityCarSourceInfo extends BaseDetailActivity {
 
 				@Override
 				public void onClick(View v) {
-					startAreaList(2);
+					startAreaList(REQUEST_TOAREA);
 				}
 			});
 		}

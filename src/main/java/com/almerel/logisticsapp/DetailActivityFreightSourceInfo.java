@@ -89,7 +89,7 @@ public class DetailActivityFreightSourceInfo extends BaseDetailActivity {
 			@Override
 			public void onClick(View arg0) {
 				if (mEditable) {
-					startAreaList(1);
+					startAreaList(REQUEST_FROMAREA);
 				}
 			}
 		});
@@ -99,7 +99,7 @@ public class DetailActivityFreightSourceInfo extends BaseDetailActivity {
 			@Override
 			public void onClick(View v) {
 				if (mEditable) {
-					startAreaList(2);
+					startAreaList(REQUEST_TOAREA);
 				}
 			}
 		});
@@ -182,9 +182,9 @@ public class DetailActivityFreightSourceInfo extends BaseDetailActivity {
 			mWebUntil.deleteLogis(mId + "", mDeleteAjaxCallBack);
 		} else {
 			Intent it = new Intent(getActivity(), BaseListActivity.class);
-			it.putExtra("INTENT_ACTION", 11);
+			it.putExtra(BaseListActivity.INTENT_ACTION, BaseListActivity.INTENT_ACTION_COMMENT);
 			// Reads mLogisticse, so this path needs the intent extra.
-			it.putExtra("CONTENT_ID", mLogisticse.getId() + "");
+			it.putExtra(BaseListActivity.EXTRA_CONTENTID, mLogisticse.getId() + "");
 			it.putExtra(INTENT_TITLE, "评论列表");
 			startActivity(it);
 		}

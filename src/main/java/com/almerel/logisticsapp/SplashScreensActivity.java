@@ -17,7 +17,7 @@ public class SplashScreensActivity extends BaseActivity {
 	@Override
 	public void handleMessage(Message msg) {
 
-	    SharedPreferences preferences = getSharedPreferences(getString(R.string.config_userInfo), 0);
+	    SharedPreferences preferences = getSharedPreferences(getString(R.string.config_userInfo), MODE_PRIVATE);
 	    String username = preferences.getString(getString(R.string.config_userId),
 		    null);
 	    Intent intent;
