@@ -130,7 +130,7 @@ public class BaseDetailActivity extends BaseActivity implements
 	}
 	
 	protected CustomAjaxCallBack createSaveAjaxCallBack(){
-		CustomAjaxCallBack saveAjaxCallBack = new CustomAjaxCallBack(){
+		return new CustomAjaxCallBack(){
 
 			@Override
 			public void onSuccess(String t) {
@@ -141,8 +141,7 @@ public class BaseDetailActivity extends BaseActivity implements
 						RESULTCODE = BaseListActivity.RESULTCODE_UPDATEINFO;
 						PublicTools.showToast(mHint_saveSuccess, getActivity());
 					}else {
-						PublicTools.showToast(new StringBuilder(String.valueOf(mHint_saveError)).append(t).toString(),
-								getActivity());
+						PublicTools.showToast(mHint_saveError + t, getActivity());
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
@@ -157,11 +156,10 @@ public class BaseDetailActivity extends BaseActivity implements
 				PublicTools.showToast(mHint_saveError,
 						getActivity());
 			}};
-		return saveAjaxCallBack;
 	}
 	
 	private CustomAjaxCallBack createReleaseAjaxCallBack(){
-		CustomAjaxCallBack releaseAjaxCallBack = new CustomAjaxCallBack(){
+		return new CustomAjaxCallBack(){
 			
 			@Override
 			public void onSuccess(String t) {
@@ -187,7 +185,6 @@ public class BaseDetailActivity extends BaseActivity implements
 				PublicTools.showToast(mHint_releaseError,
 						getActivity());
 			}};
-		return releaseAjaxCallBack;
 	}
 
 	@Override

@@ -600,7 +600,7 @@ public class BaseListActivity extends BaseActivity {
 				break;
 			// 更改信息
 			case RESULTCODE_UPDATEINFO:
-				BaseData baseData = (BaseData) data
+				BaseData baseData = data
 						.getParcelableExtra(BaseDetailActivity.INTENT_DATA);
 
 				mList.set(position - 1, baseData);

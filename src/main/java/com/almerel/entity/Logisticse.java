@@ -172,12 +172,11 @@ public class Logisticse extends BaseData {
 	     public Logisticse createFromParcel(Parcel source) {
 	    	 // Java evaluates arguments left to right, so the reads happen in the same order as
 	    	 // the writes.
-	    	 Logisticse logisticse = new Logisticse(source.readString(),
+	    	 return new Logisticse(source.readString(),
 	    			 		source.readString(),source.readString(),source.readInt(),
 	    			 		source.readString(),source.readString(),source.readString(),
 	    			 		source.readString(),source.readString(),source.readString(),
 	    			 		source.readString());
-	         return logisticse;
 	     }
 	     public Logisticse[] newArray(int size) {
 	         return new Logisticse[size];

@@ -89,13 +89,13 @@ public class DetailActivityCarSourceInfo extends BaseDetailActivity {
 		}
 
 		if (mEditable) {
-			mEt_from.setOnClickListener((new View.OnClickListener() {
+			mEt_from.setOnClickListener(new View.OnClickListener() {
 
 				@Override
 				public void onClick(View arg0) {
 					startAreaList(REQUEST_FROMAREA);
 				}
-			}));
+			});
 		}
 
 		if (mEditable) {
@@ -155,16 +155,13 @@ public class DetailActivityCarSourceInfo extends BaseDetailActivity {
 					// mIsSave selects an update of the existing record by id. Otherwise a new
 					// record is created with the current user as creator.
 					if (mIsSave) {
-						String updateBy = mUserId;
 						String id = mTrucks.getId() + "";
 						mTrucks.updateData(mEt_from.getText() + "", mEt_to.getText() + "", note, contactName, mobile,
 								licNum, weight, expireTime, fromAreaId + "", toAreaId + "");
-						mWebUntil.updateTrucks(id, fromAreaId + "", toAreaId + "", note, updateBy, expireTime, licNum, weight,
+						mWebUntil.updateTrucks(id, fromAreaId + "", toAreaId + "", note, mUserId, expireTime, licNum, weight,
 								contactName, mobile, mSaveAjaxCallBack);
 					} else {
-
-						String createBy = mUserId;
-						mWebUntil.addTrucks(fromAreaId + "", toAreaId + "", note, createBy, expireTime, licNum, weight,
+						mWebUntil.addTrucks(fromAreaId + "", toAreaId + "", note, mUserId, expireTime, licNum, weight,
 								contactName, mobile, mReleaseAjaxCallBack);
 					}
 				}

@@ -1,6 +1,5 @@
 package com.almerel.logisticsapp;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -44,9 +43,8 @@ public class DetailActivityUsedCarTransfer extends BaseDetailActivity {
         mUserId = getUserId_2();
         mHint_msg_not_null = getString(R.string.hint_msg_not_null);
 
-        Intent intent = getIntent();
         // Without a CarSellInfo the form stays empty and both mCarSellInfo and mId stay null.
-        mCarSellInfo = (CarSellInfo) intent.getParcelableExtra(INTENT_DATA);
+        mCarSellInfo = mIntent.getParcelableExtra(INTENT_DATA);
         if (mCarSellInfo != null) {
             mId = mCarSellInfo.getId() + "";
             String brand = mCarSellInfo.getBrand(), brand_engine = mCarSellInfo.getBrandEngine(), mileage = mCarSellInfo.getMileage(), coach = mCarSellInfo

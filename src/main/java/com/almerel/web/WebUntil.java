@@ -14,8 +14,7 @@ public class WebUntil implements IWeb {
 	private FinalHttp mFinalHttp;
 
 	public WebUntil() {
-		LogisticsApplication mLogisticsApplication = LogisticsApplication.getInstance();
-		mFinalHttp = mLogisticsApplication.getmFinalHttp();
+		mFinalHttp = LogisticsApplication.getInstance().getmFinalHttp();
 	}
 
 	@Override
