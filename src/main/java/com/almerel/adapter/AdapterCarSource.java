@@ -25,7 +25,7 @@ public class AdapterCarSource extends BaseAppAdapter{
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		Trucks mResource = (Trucks) mList.get(position);
+		Trucks trucks = (Trucks) mList.get(position);
 		// A recycled row already has the list_item_carsource layout, so inflate only when none is
 		// given. Every field below is set again on each call.
 		if(convertView==null){
@@ -38,12 +38,12 @@ public class AdapterCarSource extends BaseAppAdapter{
         TextView tv_content = (TextView) convertView.findViewById(R.id.tv_content);
         TextView tv_plate_number_number = (TextView) convertView.findViewById(R.id.tv_plate_number_number);
         
-		String time = mResource.getExpireTimeStr();
-		String content = mResource.getNote()+"  "+mResource.getWeight();
-		String plate_number_number = mResource.getLicNum();
-		String from = mResource.getFrom();
-		String to = mResource.getTo();
-		String contacts_number = mResource.getMobile();
+		String time = trucks.getExpireTimeStr();
+		String content = trucks.getNote()+"  "+trucks.getWeight();
+		String plate_number_number = trucks.getLicNum();
+		String from = trucks.getFrom();
+		String to = trucks.getTo();
+		String contacts_number = trucks.getMobile();
 		
 		tv_time.setText(time);
 		tv_content.setText(content);

@@ -25,7 +25,7 @@ public class AdapterFreightSource extends BaseAppAdapter{
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		Logisticse mResource = (Logisticse) mList.get(position);
+		Logisticse logisticse = (Logisticse) mList.get(position);
 		// A recycled row keeps the list_item_freightsource layout. All five fields below are reset
 		// so it shows the current position.
 		if(convertView==null){
@@ -38,12 +38,12 @@ public class AdapterFreightSource extends BaseAppAdapter{
         TextView tv_content = (TextView) convertView.findViewById(R.id.tv_content);
         TextView tv_contacts_number = (TextView) convertView.findViewById(R.id.tv_contacts_number);
         
-		String time = mResource.getExpireTimeStr();
-		String from = mResource.getFrom();
-		String to = mResource.getTo();
+		String time = logisticse.getExpireTimeStr();
+		String from = logisticse.getFrom();
+		String to = logisticse.getTo();
 		// Weight gets a "t" suffix, e.g. weight 12 gives "title   12t".
-		String content = mResource.getTitle()+"   "+mResource.getWeight()+"t";
-		String contacts_number = mResource.getSendContact();
+		String content = logisticse.getTitle()+"   "+logisticse.getWeight()+"t";
+		String contacts_number = logisticse.getSendContact();
 		
 		tv_time.setText(time);
 		tv_content.setText(content);

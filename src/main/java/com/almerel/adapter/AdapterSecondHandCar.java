@@ -43,7 +43,7 @@ public class AdapterSecondHandCar extends BaseAppAdapter {
 		String time = carLeases.getCreateTimeStr();
 		String content = "品牌车系："+carLeases.getBrand();
 		// Two prices joined by "/", e.g. 300 and 400 give "300/400".
-		String name = carLeases.getPriceDriverNo()+"/"+carLeases.getPriceDriverYes();
+		String prices = carLeases.getPriceDriverNo()+"/"+carLeases.getPriceDriverYes();
 		String telephone = carLeases.getMobile();
 		
 		tvTime.setText(time);
@@ -51,9 +51,9 @@ public class AdapterSecondHandCar extends BaseAppAdapter {
 		// Exhaust is labelled with a prefix, e.g. "排量：2.0".
 		tv_exhaust.setText("排量："+carLeases.getExhaust());
 
-		if (name != null && !name.equals("")) {
+		if (prices != null && !prices.equals("")) {
 			// 有价格时显示价格和电话
-			tvUserName.setText(name);
+			tvUserName.setText(prices);
 			tvTelePhone.setText(telephone);
 		} else {
 			// 否则只显示电话号码

@@ -40,23 +40,23 @@ public class AdapterUsedCarTobuy extends BaseAppAdapter {
 		final TextView tv_brand = (TextView) convertView
 				.findViewById(R.id.tv_brand);
 
-		TruckBuy carLeases = (TruckBuy) mList.get(position);
-		String content = carLeases.getTitle();
+		TruckBuy truckBuy = (TruckBuy) mList.get(position);
+		String content = truckBuy.getTitle();
 		// Price range in units of 万, e.g. min 5 and max 8 give "5万~8万".
-		String name = carLeases.getMinPrice()+"万~"+carLeases.getMaxPrice()+"万";
-		String telephone = carLeases.getMobile();
-		String time = carLeases.getCreateTimeStr();
-		String brand = carLeases.getBrand();
+		String price = truckBuy.getMinPrice()+"万~"+truckBuy.getMaxPrice()+"万";
+		String telephone = truckBuy.getMobile();
+		String time = truckBuy.getCreateTimeStr();
+		String brand = truckBuy.getBrand();
 		
 		
 		tvContent.setText(content);
 		tvTime.setText(time);
 		// Brand and getCoach share one view, joined by two spaces.
-		tv_brand.setText(brand+"  "+carLeases.getCoach());
+		tv_brand.setText(brand+"  "+truckBuy.getCoach());
 
 		if (tvUserName != null && !tvUserName.equals("")) {
 			// 显示价格区间和电话
-			tvUserName.setText(name);
+			tvUserName.setText(price);
 			tvTelePhone.setText(telephone);
 		} else {
 			// 只显示电话号码

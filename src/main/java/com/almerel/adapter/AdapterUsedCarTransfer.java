@@ -42,19 +42,19 @@ public class AdapterUsedCarTransfer extends BaseAppAdapter {
 		TextView tv_carlength = (TextView) convertView
 				.findViewById(R.id.tv_carlength);
 
-		CarSellInfo mResource = (CarSellInfo) mList.get(position);
+		CarSellInfo carSellInfo = (CarSellInfo) mList.get(position);
 
-		String time = mResource.getCreateTime();
-		String brand_cars = mResource.getBrand();
+		String time = carSellInfo.getCreateTime();
+		String brand_cars = carSellInfo.getBrand();
 		// Appending "" turns the price into text. A price of 12 is shown as "预售价格：12万".
-		String open_to_booking_a_price = mResource.getPrice() + "";
-		String contacts = mResource.getBrandEngine();
-		String contacts_number = mResource.getMobile();
+		String open_to_booking_a_price = carSellInfo.getPrice() + "";
+		String contacts = carSellInfo.getBrandEngine();
+		String contacts_number = carSellInfo.getMobile();
 
 		tv_time.setText(time);
 		tv_brand_cars.setText("品牌车系：" + brand_cars);
 		// Length is shown in metres, e.g. 9.6 gives "车身长度：9.6米".
-		tv_carlength.setText("车身长度：" + mResource.getLength() +"米");
+		tv_carlength.setText("车身长度：" + carSellInfo.getLength() +"米");
 		tv_open_to_booking_a_price.setText("预售价格：" + open_to_booking_a_price
 				+ "万");
 

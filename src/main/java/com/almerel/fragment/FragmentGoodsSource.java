@@ -207,9 +207,9 @@ public class FragmentGoodsSource extends BaseFragment {
 			// sub-area (city) picked from a previously chosen province
 			case 3:
 				// A missing flag routes the city to the destination sub field.
-				boolean iFnag = data
+				boolean isFromCity = data
 						.getBooleanExtra(BaseListActivity.EXTRA_ISFORMCITY,false);
-				if (iFnag) {
+				if (isFromCity) {
 					if (city != null) {
 						etsubBeginArea.setText(city.getConstantName());
 						etsubBeginArea.setTag(city.getId());

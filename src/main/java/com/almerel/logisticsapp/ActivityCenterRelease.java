@@ -53,11 +53,11 @@ public class ActivityCenterRelease extends BaseActivity
 					int position, long id)
 			{
 				String config_userInfo = getString(R.string.config_userInfo);
-				SharedPreferences mReleasePreferences = getSharedPreferences(
+				SharedPreferences preferences = getSharedPreferences(
 						config_userInfo, MODE_PRIVATE);
 				// webTypeStr is the account type that ActivityLogin saves into the config_userInfo
 				// preferences; without one, no row is gated.
-				String webTypeStr = mReleasePreferences.getString("webTypeStr",
+				String webTypeStr = preferences.getString("webTypeStr",
 						"");
 				// Only rows 0 and 1 are gated. An account with type "2" cannot open freight
 				// release, and type "1" cannot open car release. Rows 2 and 3 are open to

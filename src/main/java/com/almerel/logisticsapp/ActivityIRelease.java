@@ -51,9 +51,9 @@ public class ActivityIRelease extends BaseActivity
 					int position, long id)
 			{
 				String config_userInfo = getString(R.string.config_userInfo);
-				SharedPreferences mReleasePreferences = getSharedPreferences(
+				SharedPreferences preferences = getSharedPreferences(
 						config_userInfo, MODE_PRIVATE);
-				String webTypeStr = mReleasePreferences.getString("webTypeStr",
+				String webTypeStr = preferences.getString("webTypeStr",
 						"");
 				// Rows 0 and 1 use the same gate as the release center. Type "2" has no freight
 				// list and type "1" has no car list; without a type, no row is gated.

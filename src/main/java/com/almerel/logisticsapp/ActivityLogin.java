@@ -71,20 +71,20 @@ public class ActivityLogin extends BaseActivity
 			public void onClick(View v)
 			{
 				final String phoneNumber = mEtPhoneNumber.getText().toString();
-				final String Pwd = mEtPwd.getText().toString();
+				final String pwd = mEtPwd.getText().toString();
 				// Phone is checked before password. Only the first empty field gets the message
 				// and the focus, and no request is sent.
 				if (phoneNumber.equals(""))
 				{
 					PublicTools.showToast("手机号码不能为空！", getActivity());
 					PublicTools.EditTextFocus(mEtPhoneNumber);
-				} else if (Pwd.equals(""))
+				} else if (pwd.equals(""))
 				{
 					PublicTools.showToast("密码不能为空！", getActivity());
 					PublicTools.EditTextFocus(mEtPwd);
 				} else
 				{
-					mWebUntil.login(phoneNumber, Pwd, new CustomAjaxCallBack()
+					mWebUntil.login(phoneNumber, pwd, new CustomAjaxCallBack()
 					{
 						@Override
 						public void onSuccess(String t)

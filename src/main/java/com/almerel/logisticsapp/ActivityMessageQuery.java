@@ -67,9 +67,9 @@ public class ActivityMessageQuery extends BaseActivity {
 		});
 		mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
-			public void onPageSelected(int arg0) {
+			public void onPageSelected(int position) {
 				int checkId = R.id.rbSourceSearch;
-				if (arg0 == 1) {
+				if (position == 1) {
 					checkId = R.id.rbCarSearch;
 				}
 				mRg_querys.check(checkId);

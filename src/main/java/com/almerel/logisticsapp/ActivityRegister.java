@@ -51,8 +51,8 @@ public class ActivityRegister extends BaseActivity {
 	protected void setListener() {
 		mRg_select.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {			
 			@Override
-			public void onCheckedChanged(RadioGroup arg0, int arg1) {
-				switch (arg1) {
+			public void onCheckedChanged(RadioGroup arg0, int checkedId) {
+				switch (checkedId) {
 				case R.id.rb_member:
 					mEtPlateNumber.setVisibility(View.GONE);
 					break;

@@ -48,7 +48,7 @@ public class DetailActivityCarSourceInfo extends BaseDetailActivity {
 		mTrucks = mIntent.getParcelableExtra(INTENT_DATA);
 		if (mTrucks != null) {
 			String note = mTrucks.getNote();
-			String form = mTrucks.getFrom();
+			String from = mTrucks.getFrom();
 			String to = mTrucks.getTo();
 			String contactName = mTrucks.getContactName();
 			String mobile = mTrucks.getMobile();
@@ -57,7 +57,7 @@ public class DetailActivityCarSourceInfo extends BaseDetailActivity {
 			String expireTime = mTrucks.getExpireTimeStr();
 
 			mEtDescription.setText(note);
-			mEt_from.setText(form);
+			mEt_from.setText(from);
 			mEt_to.setText(to);
 			mEtContacts.setText(contactName);
 			mEtPhoneNumber.setText(mobile);

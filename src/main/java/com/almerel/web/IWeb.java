@@ -6,76 +6,76 @@ public interface IWeb {
 	// 服务器地址
 	public static final String url = "http://api.freight.example:8080/json1/rpc";
 
-	public void login(String user, String pwd, CustomAjaxCallBack callback);
+	public void login(String userName, String pwd, CustomAjaxCallBack callback);
 
 	@Deprecated
-	public void reg(String user, String pwd, String email, String mobile,
-			String phone, String contact, String address, String info,
+	public void reg(String userName, String pwd, String nickName, String mobile,
+			String webType, String genderType, String idCard, String licNum,
 			CustomAjaxCallBack callback);
 
-	public void updateUserPwd(String user, String pwd,
+	public void updateUserPwd(String id, String pwd,
 			CustomAjaxCallBack callback);
 
-	public void updatePwd(String mid, String newPwd, CustomAjaxCallBack callback);
+	public void updatePwd(String userId, String pwd, CustomAjaxCallBack callback);
 
-	public void validateUserName(String name, String utype,
+	public void validateUserName(String userName, String idCard,
 			CustomAjaxCallBack callback);
 
-	public void validater(String field, String value, CustomAjaxCallBack callback);
+	public void validater(String userName, String idCard, CustomAjaxCallBack callback);
 
-	public void addTruck(String plate, String leaser, String size,
-			String gerNum, String drivBook, String mdid, String length,
-			String axis, String plofile, CustomAjaxCallBack callback);
+	public void addTruck(String note, String from_area_id, String to_area_id,
+			String contact_name, String lic_num, String mobile, String expire_time,
+			String weight, String create_by, CustomAjaxCallBack callback);
 
-	public void addTruckSell(String plate, String leaser, String type,
-			String size, String mdid, String len, String axis, String info,
-			String area, CustomAjaxCallBack callback);
+	public void addTruckSell(String brand, String brand_engine, String coach,
+			String mileage, String length, String price, String contact, String mobile,
+			String create_by, CustomAjaxCallBack callback);
 
-	public void updateTruckSell(String id1, String plate, String leaser,
-			String type, String size, String mdid, String len, String axis,
-			String info, String area, CustomAjaxCallBack callback);
+	public void updateTruckSell(String id, String brand, String brand_engine,
+			String coach, String mileage, String length, String price, String contact,
+			String mobile, String update_by, CustomAjaxCallBack callback);
 
 	public void deleteTruckSell(String id, CustomAjaxCallBack callback);
 
-	public void logis_my(String mid, String start, String limit,
+	public void logis_my(String userId, String currentPage, String pageSize,
 			CustomAjaxCallBack callback);
 
 	public void deleteTruck(String id, CustomAjaxCallBack callback);
 
-	public void updateTrucks(String id1, String plate, String size, String lid,
-			String mid, String geraNum, String drivNum, String length,
-			String axis, String info, CustomAjaxCallBack callback);
+	public void updateTrucks(String id, String fromAreaId, String toAreaId, String note,
+			String updateBy, String expireTime, String licNum, String weight,
+			String contactName, String mobile, CustomAjaxCallBack callback);
 
-	public void addTruckBuy(String plate, String kaiGou, String size, String mid,
-			String length, String axis, String price, String onsite,
+	public void addTruckBuy(String brand, String coach, String min_price, String max_price,
+			String title, String contact, String mobile, String create_by,
 			CustomAjaxCallBack callback);
 
-	public void updateTruckBuy(String id, String plate, String kaiGou,
-			String size, String mid, String length, String axis, String price,
-			String onsite, CustomAjaxCallBack callback);
+	public void updateTruckBuy(String id, String brand, String coach,
+			String min_price, String max_price, String title, String contact, String mobile,
+			String update_by, CustomAjaxCallBack callback);
 
 	public void deleteTruckBuy(String id, CustomAjaxCallBack callback);
 
 	@Deprecated
-	public void addTrucks(String plate, String size, String mid, String length,
-			String axis, String startArea, String startAreaId, String endArea,
-			String endAreaId, CustomAjaxCallBack callback);
+	public void addTrucks(String fromAreaId, String toAreaId, String note, String create_by,
+			String expire_time, String licNum, String weight, String contactName,
+			String mobile, CustomAjaxCallBack callback);
 
 	@Deprecated
 	public void searchTrucks(CustomAjaxCallBack callback);
 
-	public void addLogistics(String owner, String ownerCnt, String ownerPnum,
-			String start_code, String end_code, String _good, String _bulid,
-			String _good_num, String payway, CustomAjaxCallBack callback);
+	public void addLogistics(String title, String from_area_id, String to_area_id,
+			String from_area, String to_area, String send_contact, String expire_time,
+			String weight, String create_by, CustomAjaxCallBack callback);
 
-	public void updateLogis(String id, String start_code, String end_code,
-			String _good, String _build, String good_num, String good_weight,
-			String good_volume, String payway, String stat,
+	public void updateLogis(String id, String title, String from_area_id,
+			String to_area_id, String from_area, String to_area, String send_contact,
+			String expire_time, String weight, String update_by,
 			CustomAjaxCallBack callback);
 
 	public void deleteLogis(String id, CustomAjaxCallBack callback);
 
-	public void commentLogis(String mid, String o_logis, String comment,
+	public void commentLogis(String id, String content, String create_by,
 			CustomAjaxCallBack callback);
 
 	@Deprecated
@@ -89,53 +89,53 @@ public interface IWeb {
 
 	public void searchCarLeasess(CustomAjaxCallBack callback);
 
-	public void addCarSellInfo(String area, String base_id, String kaiMai,
-			String price, String mid, String quNian, String liCheng,
-			String lianXi, String phone, CustomAjaxCallBack callback);
+	public void addCarSellInfo(String brand, String brandEngine, String coach,
+			String length, String mileage, String price, String contact,
+			String mobile, String createBy, CustomAjaxCallBack callback);
 
-	public void updateCarSellInfo(String id, String base_id, String area,
-			String quNian, String liCheng, String price, String kaiMai,
-			String cnt, String cntPhone, String mid, CustomAjaxCallBack callback);
+	public void updateCarSellInfo(String id, String brand, String brandEngine,
+			String coach, String length, String mileage, String price,
+			String contact, String mobile, String updateBy, CustomAjaxCallBack callback);
 
 	public void searchCarSellInfos(CustomAjaxCallBack callback);
 
-	public void addCarLease(String area, String base_id, String zu,
-			String price, String mid, String quNian, String liCheng,
-			String phone, CustomAjaxCallBack callback);
+	public void addCarLease(String brand, String exhaust, String priceDriverYes,
+			String priceDriverNo, String title, String contact, String mobile,
+			String createBy, CustomAjaxCallBack callback);
 
-	public void truck_my(String mid, String start, String limit,
+	public void truck_my(String userId, String currentPage, String pageSize,
 			CustomAjaxCallBack callback);
 
-	public void truck_sell_my(String mid, String start, String limit,
+	public void truck_sell_my(String userId, String currentPage, String pageSize,
 			CustomAjaxCallBack callback);
 
-	public void truck_buy_my(String mid, String start, String limit,
+	public void truck_buy_my(String userId, String currentPage, String pageSize,
 			CustomAjaxCallBack callback);
 
-	public void logis_all(String start, String limit,
+	public void logis_all(String currentPage, String pageSize,
 			CustomAjaxCallBack callback);
 
-	public void truck_all(String start, String limit,
+	public void truck_all(String currentPage, String pageSize,
 			CustomAjaxCallBack callback);
 
-	public void truck_sell(String x, String y, CustomAjaxCallBack callback);
+	public void truck_sell(String currentPage, String pageSize, CustomAjaxCallBack callback);
 
-	public void truck_buy(String x, String y, CustomAjaxCallBack callback);
+	public void truck_buy(String currentPage, String pageSize, CustomAjaxCallBack callback);
 
-	public void truck_lease(String x, String y, CustomAjaxCallBack callback);
+	public void truck_lease(String currentPage, String pageSize, CustomAjaxCallBack callback);
 
-	public void logis_fromto(String xx, String x, String y, String limit,
+	public void logis_fromto(String fromId, String toId, String currentPage, String pageSize,
 			CustomAjaxCallBack callback);
 
-	public void truck_fromto(String xx, String x, String y, String limit,
+	public void truck_fromto(String fromId, String toId, String currentPage, String pageSize,
 			CustomAjaxCallBack callback);
 
-	public void logis_comment(String xx, String x, String y, CustomAjaxCallBack callback);
+	public void logis_comment(String id, String currentPage, String pageSize, CustomAjaxCallBack callback);
 
-	public void regLogis(String mid, String mphone, String cmNum,
+	public void regLogis(String userName, String pwd, String idCard,
 			CustomAjaxCallBack callback);
 
-	public void regDriver(String lnumber, String id, String phone, String type,
+	public void regDriver(String userName, String pwd, String idCard, String plateNumber,
 			CustomAjaxCallBack callback);
 
 	public void areas(CustomAjaxCallBack callback);

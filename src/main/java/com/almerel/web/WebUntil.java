@@ -417,11 +417,11 @@ public class WebUntil implements IWeb {
 	 * 物流注册
 	 */
 	@Override
-	public void regLogis(String u, String p, String d, CustomAjaxCallBack ajaxCallBack) {
+	public void regLogis(String userName, String pwd, String idCard, CustomAjaxCallBack ajaxCallBack) {
 		AjaxParams ajaxParams = new AjaxParams();
-		ajaxParams.put("u", u);
-		ajaxParams.put("p", p);
-		ajaxParams.put("d", d);
+		ajaxParams.put("u", userName);
+		ajaxParams.put("p", pwd);
+		ajaxParams.put("d", idCard);
 
 		post("regLogis", ajaxParams, ajaxCallBack);
 	}
@@ -430,12 +430,13 @@ public class WebUntil implements IWeb {
 	 * 司机注册
 	 */
 	@Override
-	public void regDriver(String u, String p, String d, String c, CustomAjaxCallBack ajaxCallBack) {
+	public void regDriver(String userName, String pwd, String idCard, String plateNumber,
+			CustomAjaxCallBack ajaxCallBack) {
 		AjaxParams ajaxParams = new AjaxParams();
-		ajaxParams.put("u", u);
-		ajaxParams.put("p", p);
-		ajaxParams.put("d", d);
-		ajaxParams.put("c", c);
+		ajaxParams.put("u", userName);
+		ajaxParams.put("p", pwd);
+		ajaxParams.put("d", idCard);
+		ajaxParams.put("c", plateNumber);
 
 		post("regDriver", ajaxParams, ajaxCallBack);
 	}
@@ -444,10 +445,10 @@ public class WebUntil implements IWeb {
 	 * 登陆
 	 */
 	@Override
-	public void login(String u, String p, CustomAjaxCallBack ajaxCallBack) {
+	public void login(String userName, String pwd, CustomAjaxCallBack ajaxCallBack) {
 		AjaxParams ajaxParams = new AjaxParams();
-		ajaxParams.put("u", u);
-		ajaxParams.put("p", p);
+		ajaxParams.put("u", userName);
+		ajaxParams.put("p", pwd);
 
 		post("login", ajaxParams, ajaxCallBack);
 	}
